@@ -1,0 +1,64 @@
+package com.rendalor.englishstoriesoffline;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as MainActivity built by Robolectric, and taps through it as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected MainActivity activity;
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen on top of the navigation stack. */
+    protected Fragment top() {
+        return activity.getFragmentManager().findFragmentById(R.id.Container1);
+    }
+
+    protected void tap(int viewId) {
+        top().getView().findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** The rows that the top screen's list shows, laid out. */
+    protected RecyclerView list(int recyclerId) {
+        RecyclerView recycler = top().getView().findViewById(recyclerId);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 1600);
+        return recycler;
+    }
+
+    protected View row(RecyclerView recycler, int position) {
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected void tapRow(int recyclerId, int position) {
+        row(list(recyclerId), position).performClick();
+        idle();
+    }
+
+    protected void back() {
+        activity.onBackPressed();
+        idle();
+    }
+}
