@@ -39,13 +39,8 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The rows that the top screen's list shows, laid out. */
     protected RecyclerView list(int recyclerId) {
-        RecyclerView recycler = top().getView().findViewById(recyclerId);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 1600);
-        return recycler;
+        return top().getView().findViewById(recyclerId);
     }
 
     protected View row(RecyclerView recycler, int position) {

@@ -14,6 +14,7 @@ public class MainActivityTest extends AppTest {
     public void startsAtDashboardWhoseButtonsOpenCategoriesAndFavourites() {
         assertTrue(top() instanceof Dashboard);
         assertTrue(top().getView().isShown());
+        assertTrue(top().getView().getHeight() > 0);
 
         tap(R.id.categoriesButton);
         assertTrue(top() instanceof Categories);
