@@ -18,7 +18,6 @@ public class From<T> {
     private final String head;
     private final ModelAdapter<T> adapter;
     private final OperatorGroup conditions = OperatorGroup.clause();
-    private final List<Object> args = new ArrayList<>();
 
     From(String head, Class<T> table) {
         this.head = head;
@@ -32,9 +31,8 @@ public class From<T> {
         return this;
     }
 
-    private String getQuery() {
+    private String getQuery(List<Object> args) {
         StringBuilder query = new StringBuilder(head).append(" FROM ").append(adapter.getTableName());
-        args.clear();
         if (!conditions.isEmpty()) {
             query.append(" WHERE ");
             conditions.appendConditions(query, args);
@@ -43,7 +41,8 @@ public class From<T> {
     }
 
     private Cursor query(DatabaseWrapper wrapper) {
-        String query = getQuery();
+        List<Object> args = new ArrayList<>();
+        String query = getQuery(args);
         String[] selectionArgs = new String[args.size()];
         for (int i = 0; i < selectionArgs.length; i++) {
             selectionArgs[i] = String.valueOf(args.get(i));
@@ -73,7 +72,8 @@ public class From<T> {
     }
 
     public void execute() {
-        String query = getQuery();
+        List<Object> args = new ArrayList<>();
+        String query = getQuery(args);
         adapter.getDatabaseDefinition().getWritableDatabase().execSQL(query, args.toArray());
     }
 }
