@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,11 @@ public abstract class AppTest {
     protected void tap(int viewId) {
         top().getView().findViewById(viewId).performClick();
         idle();
+    }
+
+    /** The colour that the top screen's favourite icon is tinted. */
+    protected int iconColour() {
+        return ((MaterialIconView) top().getView().findViewById(R.id.fav)).getImageTintList().getDefaultColor();
     }
 
     protected RecyclerView list(int recyclerId) {

@@ -11,8 +11,6 @@ import com.rendalor.englishstoriesoffline.Fragments.stories_list;
 import com.rendalor.englishstoriesoffline.Model.fav;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import net.steamcrafted.materialiconlib.MaterialIconView;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -35,10 +33,6 @@ public class SingleStoryTest extends AppTest {
         tap(R.id.categoriesButton);
         tapRow(R.id.catRec, 0);
         tapRow(R.id.titleRec, 1);
-    }
-
-    private int iconColour() {
-        return ((MaterialIconView) top().getView().findViewById(R.id.fav)).getImageTintList().getDefaultColor();
     }
 
     private boolean shown(String text) {

@@ -10,8 +10,6 @@ import com.rendalor.englishstoriesoffline.Fragments.Fav_Fragment;
 import com.rendalor.englishstoriesoffline.Fragments.Single_Story;
 import com.rendalor.englishstoriesoffline.Fragments.stories_list;
 
-import net.steamcrafted.materialiconlib.MaterialIconView;
-
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -92,8 +90,7 @@ public class StoryListsTest extends AppTest {
         assertTrue(top() instanceof Single_Story);
         assertEquals("6", ((Single_Story) top()).number);
         assertEquals("The Map in the Attic", ((TextView) top().getView().findViewById(R.id.storyTitleTV)).getText().toString());
-        assertEquals(activity.getResources().getColor(R.color.bookmark),
-                ((MaterialIconView) top().getView().findViewById(R.id.fav)).getImageTintList().getDefaultColor());
+        assertEquals(activity.getResources().getColor(R.color.bookmark), iconColour());
 
         back();
         assertTrue(top() instanceof Fav_Fragment);

@@ -9,16 +9,14 @@ import java.util.List;
 
 /**
  * Small replacement for the fragment navigation library's controller: a stack of screens in one
- * container, each shown over the one before. Present styles and interpolators are kept but not
- * animated. The arguments for the next screen are held here, not on the fragments.
+ * container, each shown over the one before. Present styles and interpolators are accepted; screens
+ * appear without animation. The arguments for the next screen are held here, not on the fragments.
  */
 public class FragmentNavigationController {
     private final FragmentManager fragmentManager;
     private final int containerId;
     private final List<AndroidFragment> fragments = new ArrayList<>();
     private Bundle arguments;
-    private int presentStyle;
-    private Interpolator interpolator;
 
     private FragmentNavigationController(FragmentManager fragmentManager, int containerId) {
         this.fragmentManager = fragmentManager;
@@ -30,11 +28,9 @@ public class FragmentNavigationController {
     }
 
     public void setPresentStyle(int presentStyle) {
-        this.presentStyle = presentStyle;
     }
 
     public void setInterpolator(Interpolator interpolator) {
-        this.interpolator = interpolator;
     }
 
     public void setArguments(Bundle arguments) {
