@@ -8,7 +8,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.rendalor.englishstoriesoffline.Fragments.stories_list;
+import com.rendalor.englishstoriesoffline.Model.AppDatabase;
 import com.rendalor.englishstoriesoffline.Model.fav;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
@@ -56,6 +58,16 @@ public class SingleStoryTest extends AppTest {
 
         back();
         assertTrue(top() instanceof stories_list);
+    }
+
+    @Test
+    public void storyWithoutTextOpensWithItsTitleAndNoPage() {
+        FlowManager.getDatabase(AppDatabase.class).getWritableDatabase()
+                .execSQL("UPDATE data SET content = NULL WHERE id = ?", new Object[]{2});
+        openOwlStory();
+        assertEquals(OWL, ((TextView) top().getView().findViewById(R.id.storyTitleTV)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf((WebView) top().getView().findViewById(R.id.webview)).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class Single_Story extends AndroidFragment {
         number=id;
         final String title=getNavigationController().getArguments().getString("title");
         final String content=getNavigationController().getArguments().getString("content");
-        final String plain= Html.fromHtml(content).toString();
+        final String plain= content == null ? null : Html.fromHtml(content).toString();
         textView.setText(title);
         if (content != null ) {
             // The WebView is filled 500 ms after the view is created rather than at once.
