@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 
                setContentView(R.layout.activity_main);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) findViewById(R.id.publisherAdView);
+        mAdView = findViewById(R.id.publisherAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // FlowManager must be initialised before any database access, including the fragments

@@ -135,10 +135,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Dr
 		{
 			super(itemView);
 
-			imageView2 = (ImageView)itemView.findViewById(R.id.imageView2);
-			textView1 = (TextView) itemView.findViewById(R.id.textView1);
-			nbStories = (TextView) itemView.findViewById(R.id.nbStories);
-			catLL = (LinearLayout) itemView.findViewById(R.id.catLL);
+			imageView2 = itemView.findViewById(R.id.imageView2);
+			textView1 = itemView.findViewById(R.id.textView1);
+			nbStories = itemView.findViewById(R.id.nbStories);
+			catLL = itemView.findViewById(R.id.catLL);
 		}
 	}
 }

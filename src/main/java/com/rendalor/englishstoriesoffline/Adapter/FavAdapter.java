@@ -94,7 +94,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder>
 		{
 
 			super(itemView);
-			this.titleText= (TextView) itemView.findViewById(R.id.titleText);
+			this.titleText= itemView.findViewById(R.id.titleText);
 		}
 
 	}

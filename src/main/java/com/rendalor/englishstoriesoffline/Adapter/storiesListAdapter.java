@@ -110,9 +110,9 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
 		{
 
 			super(itemView);
-			this.titleTV= (TextView) itemView.findViewById(R.id.titleTV);
-			this.arrowRight = (MaterialIconView) itemView.findViewById(R.id.arrowRight);
-			this.listLL = (LinearLayout) itemView.findViewById(R.id.listLL);
+			this.titleTV= itemView.findViewById(R.id.titleTV);
+			this.arrowRight = itemView.findViewById(R.id.arrowRight);
+			this.listLL = itemView.findViewById(R.id.listLL);
 		}
 
 	}

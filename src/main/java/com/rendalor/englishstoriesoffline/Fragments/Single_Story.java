@@ -51,10 +51,10 @@ public class Single_Story extends AndroidFragment {
         view =inflater.inflate(R.layout.fragment_single__story,container,false);
 
         context=context;
-        MaterialIconView fav=(MaterialIconView)view.findViewById(R.id.fav);
-        TextView textView=(TextView)view.findViewById(R.id.storyTitleTV);
-        FloatingActionButton share=(FloatingActionButton)view.findViewById(R.id.fab);
-        WebView webView=(WebView)view.findViewById(R.id.webview);
+        MaterialIconView fav=view.findViewById(R.id.fav);
+        TextView textView=view.findViewById(R.id.storyTitleTV);
+        FloatingActionButton share=view.findViewById(R.id.fab);
+        WebView webView=view.findViewById(R.id.webview);
         FlowManager.getDatabase(AppDatabase.class);
         // The interstitial is requested on every view creation and shown as soon as it finishes
         // loading.
@@ -155,7 +155,7 @@ public class Single_Story extends AndroidFragment {
      */
     public boolean checkIfAlreadyLiked(int id) {
         boolean chk=false;
-        MaterialIconView fav=(MaterialIconView)view.findViewById(R.id.fav);
+        MaterialIconView fav=view.findViewById(R.id.fav);
         List <fav> cb = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.fav.class).where(com.rendalor.englishstoriesoffline.Model.fav_Table.id.eq(id)).queryList();
 
         if(cb.size()>0){
