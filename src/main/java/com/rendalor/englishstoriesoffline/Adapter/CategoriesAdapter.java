@@ -50,8 +50,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Dr
 	public DropHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row, parent, false);
-		DropHolder dropHolder = new DropHolder(view);
-		return dropHolder;
+		return new DropHolder(view);
 	}
 
 	@Override
@@ -65,7 +64,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Dr
 
 		holder.textView1.setText(catpojo.get(position).getCategory());
 		// A count of 12 displays as "12 Stories".
-		holder.nbStories.setText(String.valueOf(catpojo.get(position).getStory_numbers()+ " Stories"));
+		holder.nbStories.setText(catpojo.get(position).getStory_numbers()+ " Stories");
 		holder.imageView2.setImageDrawable(res);
 		holder.catLL.setOnClickListener(new View.OnClickListener()
 		{

@@ -16,7 +16,6 @@ import com.rendalor.englishstoriesoffline.R;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.util.List;
-import java.util.Random;
 
 import kr.pe.burt.android.lib.fragmentnavigationcontroller.FragmentNavigationController;
 
@@ -49,8 +48,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder>
 	{
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_titles, parent, false);
 
-		FavAdapter.DropHolder viewHolderQuotes = new FavAdapter.DropHolder(view);
-		return viewHolderQuotes;
+		return new FavAdapter.DropHolder(view);
 	}
 
 	@Override
@@ -66,7 +64,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder>
 			public void onClick(View view)
 			{
 				Bundle bundle = new Bundle();
-				Random r =new Random();
 				// The "position" key carries the record id, not the adapter position.
 				bundle.putString("position", String.valueOf(titles.get(position).getId()));
 				bundle.putString("title", titles.get(position).getTitle());

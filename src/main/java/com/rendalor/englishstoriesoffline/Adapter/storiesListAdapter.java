@@ -49,8 +49,7 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
 	public DropHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item, parent, false);
-		DropHolder viewHolderQuotes = new DropHolder(view);
-		return viewHolderQuotes;
+		return new DropHolder(view);
 	}
 
 	@Override

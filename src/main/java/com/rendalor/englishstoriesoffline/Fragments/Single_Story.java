@@ -50,7 +50,6 @@ public class Single_Story extends AndroidFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         view =inflater.inflate(R.layout.fragment_single__story,container,false);
 
-        context=context;
         MaterialIconView fav=view.findViewById(R.id.fav);
         TextView textView=view.findViewById(R.id.storyTitleTV);
         FloatingActionButton share=view.findViewById(R.id.fab);
@@ -60,8 +59,7 @@ public class Single_Story extends AndroidFragment {
         // loading.
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -86,8 +84,7 @@ public class Single_Story extends AndroidFragment {
             final Runnable r=new Runnable() {
                 @Override
                 public void run() {
-                    String myData=content;
-                    webView.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>"+myData+"</body></HTML>", "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><LINK href=\"style.css\" type=\"text/css\" rel=\"stylesheet\"/></HEAD><body>"+content+"</body></HTML>", "text/html", "utf-8", null);
                 }
             };
             handler.postDelayed(r,500);
