@@ -58,14 +58,14 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Dr
 	{
 		// Every category's image name must match a drawable in this package: getIdentifier returns
 		// 0 for an unknown name, and getDrawable(0) throws.
-		String ss ="@drawable/"+catpojo.get(position).getCimage();
-		int imageResource = context.getResources().getIdentifier(ss, null, context.getPackageName());
-		Drawable res=context.getResources().getDrawable(imageResource);
+		String imageName ="@drawable/"+catpojo.get(position).getCimage();
+		int imageResource = context.getResources().getIdentifier(imageName, null, context.getPackageName());
+		Drawable image=context.getResources().getDrawable(imageResource);
 
 		holder.textView1.setText(catpojo.get(position).getCategory());
 		// A count of 12 displays as "12 Stories".
 		holder.nbStories.setText(catpojo.get(position).getStory_numbers()+ " Stories");
-		holder.imageView2.setImageDrawable(res);
+		holder.imageView2.setImageDrawable(image);
 		holder.catLL.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -59,14 +59,14 @@ public class Categories extends AndroidFragment {
     private void loadData() {
         // Runs on the calling thread; an empty table yields an adapter with no items. Each row is
         // copied field by field into catpojo.
-        List <categories> cb = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.categories.class).queryList();
-        for (int i = 0; i < cb.size(); i++) {
-            categories ca = new categories();
-            ca.setId(cb.get(i).getId());
-            ca.setCategory(cb.get(i).getCategory());
-            ca.setStory_numbers(cb.get(i).getStory_numbers());
-            ca.setCimage(cb.get(i).getCimage());
-            catpojo.add(ca);
+        List <categories> rows = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.categories.class).queryList();
+        for (int i = 0; i < rows.size(); i++) {
+            categories category = new categories();
+            category.setId(rows.get(i).getId());
+            category.setCategory(rows.get(i).getCategory());
+            category.setStory_numbers(rows.get(i).getStory_numbers());
+            category.setCimage(rows.get(i).getCimage());
+            catpojo.add(category);
         }
         // The adapter is built only after catpojo is filled, and is handed the navigation
         // controller along with the list.

@@ -53,13 +53,13 @@ public class Fav_Fragment extends AndroidFragment {
     private void loadData() {
         // No ordering is requested, so rows come in whatever order SQLite returns. Only id, title
         // and content are copied.
-        List <fav> cb = SQLite.select().from(fav.class).queryList();
-        for (int i = 0; i < cb.size(); i++) {
-            fav ca = new fav();
-            ca.setId(cb.get(i).getId());
-            ca.setTitle(cb.get(i).getTitle());
-            ca.setContent(cb.get(i).getContent());
-            titlesModel.add(ca);
+        List <fav> rows = SQLite.select().from(fav.class).queryList();
+        for (int i = 0; i < rows.size(); i++) {
+            fav favourite = new fav();
+            favourite.setId(rows.get(i).getId());
+            favourite.setTitle(rows.get(i).getTitle());
+            favourite.setContent(rows.get(i).getContent());
+            titlesModel.add(favourite);
         }
         adapter=new FavAdapter(titlesModel,getActivity(),getNavigationController());
         recyclerView.setAdapter(adapter);

@@ -153,9 +153,9 @@ public class Single_Story extends AndroidFragment {
     public boolean checkIfAlreadyLiked(int id) {
         boolean chk=false;
         MaterialIconView fav=view.findViewById(R.id.fav);
-        List <fav> cb = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.fav.class).where(com.rendalor.englishstoriesoffline.Model.fav_Table.id.eq(id)).queryList();
+        List <fav> rows = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.fav.class).where(com.rendalor.englishstoriesoffline.Model.fav_Table.id.eq(id)).queryList();
 
-        if(cb.size()>0){
+        if(rows.size()>0){
             fav.setColor(getActivity().getResources().getColor(R.color.bookmark));
             chk=true;
         }else {

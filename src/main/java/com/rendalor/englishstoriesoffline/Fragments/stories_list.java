@@ -67,23 +67,23 @@ public class stories_list extends AndroidFragment {
 
     private void loadData() {
         // Only stories whose cid equals the parsed category id are kept.
-        List<data> ab = SQLite.select().from(data.class).where(data_Table.cid.eq(Integer.parseInt(c_id))).queryList();
+        List<data> rows = SQLite.select().from(data.class).where(data_Table.cid.eq(Integer.parseInt(c_id))).queryList();
 
-            for (int i = 0; i < ab.size(); i++) {
-                data ca = new data();
-                ca.setId(ab.get(i).getId());
-                ca.setTitle(ab.get(i).getTitle());
-                ca.setContent(ab.get(i).getContent());
-                ca.setCid(ab.get(i).getCid());
-                ca.setCname(ab.get(i).getCname());
+            for (int i = 0; i < rows.size(); i++) {
+                data story = new data();
+                story.setId(rows.get(i).getId());
+                story.setTitle(rows.get(i).getTitle());
+                story.setContent(rows.get(i).getContent());
+                story.setCid(rows.get(i).getCid());
+                story.setCname(rows.get(i).getCname());
                 // Both branches store the current value of isCat, which is true in all the code
                 // here.
                 if (isCat) {
-                    ca.setCat(isCat);
+                    story.setCat(isCat);
                 } else {
-                    ca.setCat(false);
+                    story.setCat(false);
                 }
-                titleModel.add(ca);
+                titleModel.add(story);
             }
 
     }
