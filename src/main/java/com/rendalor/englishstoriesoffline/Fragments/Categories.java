@@ -59,7 +59,7 @@ public class Categories extends AndroidFragment {
     private void loadData() {
         // Runs on the calling thread; an empty table yields an adapter with no items. Each row is
         // copied field by field into catpojo.
-        List <categories> rows = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.categories.class).queryList();
+        List <categories> rows = SQLite.select().from(categories.class).queryList();
         for (int i = 0; i < rows.size(); i++) {
             categories category = new categories();
             category.setId(rows.get(i).getId());

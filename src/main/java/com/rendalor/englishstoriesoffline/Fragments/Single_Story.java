@@ -153,7 +153,7 @@ public class Single_Story extends AndroidFragment {
     public boolean checkIfAlreadyLiked(int id) {
         boolean chk=false;
         MaterialIconView fav=view.findViewById(R.id.fav);
-        List <fav> rows = SQLite.select().from(com.rendalor.englishstoriesoffline.Model.fav.class).where(com.rendalor.englishstoriesoffline.Model.fav_Table.id.eq(id)).queryList();
+        List <fav> rows = SQLite.select().from(fav.class).where(fav_Table.id.eq(id)).queryList();
 
         if(rows.size()>0){
             fav.setColor(getActivity().getResources().getColor(R.color.bookmark));
